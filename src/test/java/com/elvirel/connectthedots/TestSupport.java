@@ -1,0 +1,45 @@
+package com.elvirel.connectthedots;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.util.Set;
+
+/**
+ * Robolectric keeps static fields between tests of one run: reset() clears the stand-ins' state
+ * (the database and its listeners, the loaded ads) so that each test starts as a new process would.
+ */
+public final class TestSupport {
+    public static void reset() throws ReflectiveOperationException {
+        field(FirebaseDatabase.class, "instance").set(null, null);
+        field(UnityAds.class, "initialized").set(null, false);
+        ((Set<?>) field(UnityAds.class, "loaded").get(null)).clear();
+        field(IronSource.class, "interstitialReady").set(null, false);
+    }
+
+    /** Turns the device's network on or off through Robolectric's ConnectivityManager. */
+    public static void setOnline(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED) : null);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the AppLovin MAX ad service, not rebuilt here (see README). */
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google AdMob ad service, not rebuilt here (see README). */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
