@@ -775,7 +775,13 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
         }
     }
     private void CheckconnectionCallfun() {
-        NetworkStatus.isNetworkStatusAvialable(getApplicationContext());
+        if (!NetworkStatus.isNetworkStatusAvialable(getApplicationContext())) {
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    reloadActivity();
+                }
+            });
+        }
     }
     private IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
         @Override
