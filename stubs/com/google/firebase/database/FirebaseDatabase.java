@@ -15,7 +15,10 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final Map<String, Object> root = new TreeMap<>();
-    private final List<Object[]> listeners = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
+
+    private record Listener(String[] keys, ValueEventListener listener) {
+    }
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -58,16 +61,15 @@ public class FirebaseDatabase {
         } else {
             parent.put(keys[keys.length - 1], copy);
         }
-        for (Object[] entry : new ArrayList<>(listeners)) {
-            String[] at = (String[]) entry[0];
-            if (isPrefix(at, keys) || isPrefix(keys, at)) {
-                deliver(at, (ValueEventListener) entry[1]);
+        for (Listener entry : new ArrayList<>(listeners)) {
+            if (isPrefix(entry.keys, keys) || isPrefix(keys, entry.keys)) {
+                deliver(entry.keys, entry.listener);
             }
         }
     }
 
     void listen(String[] keys, ValueEventListener listener) {
-        listeners.add(new Object[]{keys, listener});
+        listeners.add(new Listener(keys, listener));
         deliver(keys, listener);
     }
 

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.elvirel.connectthedots.activities.GameplayActivity;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.ironsource.mediationsdk.IronSource;
@@ -15,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
@@ -37,6 +42,17 @@ public final class TestSupport {
         shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Runs the main looper's tasks that are due within millis. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The object that GameplayActivity registered on its WebView as the page's "JSInterface". */
+    public static GameplayActivity.JavaScriptInterface bridge(GameplayActivity activity) {
+        return (GameplayActivity.JavaScriptInterface) shadowOf((WebView) activity.findViewById(R.id.webView))
+                .getJavascriptInterface("JSInterface");
     }
 
     /** The message of the last Log line written under tag, or null when there is none. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -36,10 +34,6 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The config with only the named flags "true" and banners drawn from bannerstr. */
@@ -55,11 +49,6 @@ public class AdsTest {
 
     private static GameplayActivity start(Map<String, Object> config) {
         return StartApp.startApp(config).get();
-    }
-
-    private static GameplayActivity.JavaScriptInterface bridge(GameplayActivity activity) {
-        return (GameplayActivity.JavaScriptInterface) shadowOf((WebView) activity.findViewById(R.id.webView))
-                .getJavascriptInterface("JSInterface");
     }
 
     @Test
@@ -88,9 +77,9 @@ public class AdsTest {
             GameplayActivity activity = start(config((String) banner[0], "uishow", (String) banner[1]));
             ViewGroup place = activity.findViewById((Integer) banner[2]);
             int before = place.getChildCount();
-            idle(4900);
+            TestSupport.idle(4900);
             assertEquals(before, place.getChildCount());
-            idle(5100);
+            TestSupport.idle(5100);
             view = place.getChildAt(place.getChildCount() - 1);
             assertEquals(banner[3], view.getClass());
             assertTrue(TestSupport.lastLog((String) banner[4]).startsWith("load banner"));
@@ -103,7 +92,7 @@ public class AdsTest {
         noShow.put("gamebanneradshow", "No");
         for (Map<String, Object> config : List.of(config("g", "uishow"), noShow)) {
             GameplayActivity activity = start(config);
-            idle(10000);
+            TestSupport.idle(10000);
             assertEquals(0, ((ViewGroup) activity.findViewById(R.id.googlebannerAdLayout)).getChildCount());
         }
     }
@@ -112,12 +101,12 @@ public class AdsTest {
     public void interstitialsRotateThroughNetworksInFourCounts() {
         GameplayActivity activity = start(config("g", "uishow", "gishow", "aishow", "iishow"));
         assertEquals("initialize", TestSupport.lastLog("AppLovinMAX"));
-        idle(5000);
+        TestSupport.idle(5000);
         String[] order = {"UnityAds", "AdMob", "AppLovinMAX", "IronSource", "UnityAds"};
         for (String network : order) {
             ShadowLog.clear();
-            bridge(activity).AdsCall("");
-            idle(1000);
+            TestSupport.bridge(activity).AdsCall("");
+            TestSupport.idle(1000);
             String shown = null;
             for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
                 if (log.msg.startsWith("show ")) {
@@ -133,17 +122,17 @@ public class AdsTest {
     @Test
     public void rewardedVideoCallsPageWhenCompletedAndToastsOtherwise() {
         GameplayActivity activity = start(config("g", "uishow"));
-        bridge(activity).RewardedAdsCall("");
-        idle(0);
+        TestSupport.bridge(activity).RewardedAdsCall("");
+        TestSupport.idle(0);
         assertEquals("No Rewarded Video Now", ShadowToast.getTextOfLatestToast());
-        idle(5000);
-        bridge(activity).RewardedAdsCall("");
-        idle(0);
+        TestSupport.idle(5000);
+        TestSupport.bridge(activity).RewardedAdsCall("");
+        TestSupport.idle(0);
         assertEquals("javascript:(function() { var head = RewardedFinishcall(); })()",
                 shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
 
         GameplayActivity noUnity = start(config("g", "ubshow"));
-        bridge(noUnity).RewardedAdsCall("");
+        TestSupport.bridge(noUnity).RewardedAdsCall("");
         assertEquals("Reward video not available ", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameplayActivityTest {
@@ -42,20 +40,12 @@ public class GameplayActivityTest {
         TestSupport.reset();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static ActivityController<GameplayActivity> start() {
         return StartApp.startApp(StartApp.config());
     }
 
     private static WebView webView(GameplayActivity activity) {
         return activity.findViewById(R.id.webView);
-    }
-
-    private static GameplayActivity.JavaScriptInterface bridge(GameplayActivity activity) {
-        return (GameplayActivity.JavaScriptInterface) shadowOf(webView(activity)).getJavascriptInterface("JSInterface");
     }
 
     private static String loadingText(GameplayActivity activity) {
@@ -71,7 +61,7 @@ public class GameplayActivityTest {
     private static AlertDialog clickDialog(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
-        idle(0);
+        TestSupport.idle(0);
         return dialog;
     }
 
@@ -83,7 +73,7 @@ public class GameplayActivityTest {
         assertEquals(StartApp.GAME_URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getDomStorageEnabled());
-        assertTrue(bridge(activity) != null);
+        assertTrue(TestSupport.bridge(activity) != null);
         assertEquals(R.drawable.background, shadowOf(webView.getBackground()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, webView.getVisibility());
         assertLoadingScreen(activity, View.VISIBLE);
@@ -105,23 +95,23 @@ public class GameplayActivityTest {
     @Test
     public void pageProgressHidesLoadingScreenAndShowsGame() {
         GameplayActivity activity = start().get();
-        bridge(activity).uiinvisiblefun("");
-        idle(99);
+        TestSupport.bridge(activity).uiinvisiblefun("");
+        TestSupport.idle(99);
         assertLoadingScreen(activity, View.VISIBLE);
-        idle(1);
+        TestSupport.idle(1);
         assertLoadingScreen(activity, View.INVISIBLE);
 
-        bridge(activity).startProcess("42.6");
+        TestSupport.bridge(activity).startProcess("42.6");
         assertEquals("Loading 43 %", loadingText(activity));
         assertEquals(View.INVISIBLE, webView(activity).getVisibility());
-        bridge(activity).startProcess("99");
-        idle(1);
+        TestSupport.bridge(activity).startProcess("99");
+        TestSupport.idle(1);
         assertEquals(View.VISIBLE, webView(activity).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.web_progressBar).getVisibility());
 
         GameplayActivity other = start().get();
-        bridge(other).GameloadedCompleted("");
-        idle(1);
+        TestSupport.bridge(other).GameloadedCompleted("");
+        TestSupport.idle(1);
         assertLoadingScreen(other, View.INVISIBLE);
         assertEquals(View.INVISIBLE, webView(other).getVisibility());
     }
@@ -131,14 +121,14 @@ public class GameplayActivityTest {
         GameplayActivity activity = start().get();
         WebView webView = webView(activity);
         ViewGroup.LayoutParams before = webView.getLayoutParams();
-        bridge(activity).PutSpaceForBannerAds("No");
-        idle(1);
+        TestSupport.bridge(activity).PutSpaceForBannerAds("No");
+        TestSupport.idle(1);
         assertSame(before, webView.getLayoutParams());
 
         int height = webView.getMeasuredHeight();
         assertTrue(height > 0);
-        bridge(activity).PutSpaceForBannerAds("Yes");
-        idle(1);
+        TestSupport.bridge(activity).PutSpaceForBannerAds("Yes");
+        TestSupport.idle(1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) webView.getLayoutParams();
         assertEquals(height / 100 * 93, params.height);
         assertEquals(webView.getMeasuredWidth(), params.width);
@@ -148,14 +138,14 @@ public class GameplayActivityTest {
     @Test
     public void noadsShowsToast() {
         GameplayActivity activity = start().get();
-        bridge(activity).Noads("Ads removed");
+        TestSupport.bridge(activity).Noads("Ads removed");
         assertEquals("Ads removed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void rateusOpensUrlInBrowser() {
         GameplayActivity activity = start().get();
-        bridge(activity).Rateus("https://store.example/connect-the-dots");
+        TestSupport.bridge(activity).Rateus("https://store.example/connect-the-dots");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("https://store.example/connect-the-dots"), intent.getData());
@@ -165,19 +155,19 @@ public class GameplayActivityTest {
     @Test
     public void resetAsksThenResetsScoresAndRestartsOnlyOnline() {
         GameplayActivity activity = start().get();
-        bridge(activity).Reset("");
+        TestSupport.bridge(activity).Reset("");
         assertEquals("Reset Game..!!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(clickDialog(AlertDialog.BUTTON_NEGATIVE).isShowing());
         assertFalse(activity.isFinishing());
 
         TestSupport.setOnline(false);
-        bridge(activity).Reset("");
+        TestSupport.bridge(activity).Reset("");
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         TestSupport.setOnline(true);
-        bridge(activity).Reset("");
+        TestSupport.bridge(activity).Reset("");
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(shadowOf(webView(activity)).getLastLoadedUrl().contains("scoreController.resetScores(); var head = location.reload();"));
         assertTrue(activity.isFinishing());
@@ -212,13 +202,13 @@ public class GameplayActivityTest {
     public void lostConnectionShowsRefreshButtonThatReloadsWhenOnline() {
         GameplayActivity activity = start().get();
         View refresh = activity.findViewById(R.id.refresh_button);
-        bridge(activity).Checkconnection("");
-        idle(100);
+        TestSupport.bridge(activity).Checkconnection("");
+        TestSupport.idle(100);
         assertEquals(View.GONE, refresh.getVisibility());
 
         TestSupport.setOnline(false);
-        bridge(activity).Checkconnection("");
-        idle(100);
+        TestSupport.bridge(activity).Checkconnection("");
+        TestSupport.idle(100);
         assertEquals("check your internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals("check your internet connection", loadingText(activity));
         assertEquals(View.VISIBLE, refresh.getVisibility());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.elvirel.connectthedots.R;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -35,13 +33,9 @@ public class MainActivityTest {
         TestSupport.reset();
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     private static void assertOpensGame(MainActivity main) {
         assertNull(shadowOf(main).getNextStartedActivity());
-        idle(1);
+        TestSupport.idle(1000);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GameplayActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -63,7 +57,7 @@ public class MainActivityTest {
         config.put("gameurl", "https://game.example/v2");
         config.put("bannerstr", "u");
         StartApp.writeConfig(config);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle(0);
         assertEquals("https://game.example/v2", app.getGameurl());
         assertEquals("u", app.getRandombanner());
         assertOpensGame(main);
@@ -82,7 +76,7 @@ public class MainActivityTest {
         assertEquals("Try Again", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle(0);
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotSame(dialog, again);
         assertTrue(again.isShowing());
@@ -90,7 +84,7 @@ public class MainActivityTest {
 
         TestSupport.setOnline(true);
         again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle(0);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(StartApp.GAME_URL, ((GlobalClass) main.getApplicationContext()).getGameurl());
         assertOpensGame(main);
