@@ -33,7 +33,11 @@ public class FirebaseDatabase {
 
     /** Returns the value stored under keys, or null when nothing is stored there. */
     Object read(String[] keys) {
-        Object node = root;
+        return walk(root, keys);
+    }
+
+    /** Returns the value under keys below node, or null when nothing is stored there. */
+    static Object walk(Object node, String[] keys) {
         for (String key : keys) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
         }

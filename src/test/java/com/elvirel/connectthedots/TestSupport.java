@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.elvirel.connectthedots.activities.GameplayActivity;
-
 import com.google.firebase.database.FirebaseDatabase;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
