@@ -54,6 +54,27 @@ public final class TestSupport {
                 .getJavascriptInterface("JSInterface");
     }
 
+    /**
+     * Makes a page's call as the WebView does: on its own "JavaBridge" thread, which has a Looper
+     * but is not the UI thread. What the call throws is thrown here.
+     */
+    public static void onBridgeThread(Runnable call) throws Throwable {
+        Throwable[] thrown = {null};
+        Thread thread = new Thread(() -> {
+            Looper.prepare();
+            try {
+                call.run();
+            } catch (Throwable throwable) {
+                thrown[0] = throwable;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
+    }
+
     /** The message of the last Log line written under tag, or null when there is none. */
     public static String lastLog(String tag) {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);

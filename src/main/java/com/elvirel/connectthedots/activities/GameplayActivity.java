@@ -44,6 +44,7 @@ import com.elvirel.connectthedots.util.NetworkStatus;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -155,7 +156,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
 
         loadGame();
         button = findViewById(R.id.refresh_button);
-        button.setVisibility(View.GONE);
+        button.setVisibility(NetworkStatus.isNetworkStatusAvialable(getApplicationContext()) ? View.GONE : View.VISIBLE);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +260,11 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
         public void startProcess(String progressValue) {
             // Shows the load progress reported by the page
             loadprocess = Math.round(Float.parseFloat(progressValue));
-            gameplayloadingTextview.setText("Loading "+loadprocess+" %");
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    gameplayloadingTextview.setText("Loading "+loadprocess+" %");
+                }
+            });
             if(loadprocess>=99 && !Game_loaded ){
                 CheckGAmeLoaded();
                 Game_loaded = true;
@@ -402,7 +407,11 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
     private void CheckGAmeLoaded() {
         if(loadprocess>=99) {
             setinvisiblefun();
-            webView.setVisibility(View.VISIBLE);
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    webView.setVisibility(View.VISIBLE);
+                }
+            });
         }
     }
 
@@ -411,6 +420,8 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
         GlobalClass globalVariable = (GlobalClass) getApplicationContext();
         if (globalVariable.getUbshow().equals("true") || globalVariable.getUishow().equals("true")) {
             UnityAds.initialize(getApplicationContext(),UnityID  , testMode, this);
+        } else {
+            onInitializationComplete();
         }
         if (globalVariable.getGbshow().equals("true") || globalVariable.getGishow().equals("true")) {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -445,7 +456,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
 
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-
+        onInitializationComplete();
     }
 
     private void loadbannerads() {
@@ -561,7 +572,11 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                maxinterstitialAd.loadAd();
+                if (adUnitId.equals(MaxbannerAdPlacement)) {
+                    maxadView.loadAd();
+                } else {
+                    maxinterstitialAd.loadAd();
+                }
             }
         }, delayMillis );
     }
@@ -588,6 +603,13 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     AdmobInterstitialAd = interstitialAd;
+                    AdmobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            AdmobInterstitialAd = null;
+                            loadinterstitial();
+                        }
+                    });
                 }
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -677,7 +699,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                         AdmobInterstitialAd.show(GameplayActivity.this);
                     }
                 });
-            } else if (globalVariable.getAishow().equals("true") && maxinterstitialAd.isReady()){
+            } else if (globalVariable.getAishow().equals("true") && maxinterstitialAd != null && maxinterstitialAd.isReady()){
                 runOnUiThread(new Runnable() {
                     public void run() {
                         maxinterstitialAd.showAd();
@@ -698,7 +720,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                         AdmobInterstitialAd.show(GameplayActivity.this);
                     }
                 });
-            } else if (globalVariable.getAishow().equals("true") && maxinterstitialAd.isReady()){
+            } else if (globalVariable.getAishow().equals("true") && maxinterstitialAd != null && maxinterstitialAd.isReady()){
                 runOnUiThread(new Runnable() {
                     public void run() {
                         maxinterstitialAd.showAd();
@@ -718,7 +740,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                 });
             }
         } else if (adscnt == 3) {
-            if (globalVariable.getAishow().equals("true") && maxinterstitialAd.isReady()){
+            if (globalVariable.getAishow().equals("true") && maxinterstitialAd != null && maxinterstitialAd.isReady()){
                 runOnUiThread(new Runnable() {
                     public void run() {
                         maxinterstitialAd.showAd();
@@ -762,7 +784,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                         AdmobInterstitialAd.show(GameplayActivity.this);
                     }
                 });
-            }else if (globalVariable.getAishow().equals("true") && maxinterstitialAd.isReady()){
+            }else if (globalVariable.getAishow().equals("true") && maxinterstitialAd != null && maxinterstitialAd.isReady()){
                 runOnUiThread(new Runnable() {
                     public void run() {
                         maxinterstitialAd.showAd();

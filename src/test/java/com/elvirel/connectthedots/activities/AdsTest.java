@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.elvirel.connectthedots.R;
 import com.elvirel.connectthedots.StartApp;
@@ -95,6 +96,16 @@ public class AdsTest {
             TestSupport.idle(10000);
             assertEquals(0, ((ViewGroup) activity.findViewById(R.id.googlebannerAdLayout)).getChildCount());
         }
+
+        // Unity Ads off: the drawn banner loads all the same, and one that fails is loaded again.
+        GameplayActivity noUnity = start(config("a", "abshow"));
+        TestSupport.idle(10000);
+        assertEquals("load banner YOUR_MAX_BANNER_AD_UNIT_ID", TestSupport.lastLog("AppLovinMAX"));
+        ShadowLog.clear();
+        noUnity.onAdLoadFailed("YOUR_MAX_BANNER_AD_UNIT_ID", new MaxError() {
+        });
+        TestSupport.idle(2000);
+        assertEquals("load banner YOUR_MAX_BANNER_AD_UNIT_ID", TestSupport.lastLog("AppLovinMAX"));
     }
 
     @Test
@@ -115,8 +126,14 @@ public class AdsTest {
                 }
             }
             assertEquals(network, shown);
+            assertTrue(TestSupport.lastLog(network).startsWith("load "));
         }
-        assertTrue(TestSupport.lastLog("AppLovinMAX").startsWith("load "));
+
+        // A call before MAX's first load shows nothing.
+        GameplayActivity early = start(config("g", "aishow"));
+        TestSupport.bridge(early).AdsCall("");
+        TestSupport.idle(1000);
+        assertEquals("initialize", TestSupport.lastLog("AppLovinMAX"));
     }
 
     @Test

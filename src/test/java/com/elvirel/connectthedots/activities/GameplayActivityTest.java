@@ -90,10 +90,11 @@ public class GameplayActivityTest {
         assertEquals("check your internet connection", loadingText(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.web_progressBar).getVisibility());
         assertNull(shadowOf(webView(activity)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.refresh_button).getVisibility());
     }
 
     @Test
-    public void pageProgressHidesLoadingScreenAndShowsGame() {
+    public void pageProgressHidesLoadingScreenAndShowsGame() throws Throwable {
         GameplayActivity activity = start().get();
         TestSupport.bridge(activity).uiinvisiblefun("");
         TestSupport.idle(99);
@@ -114,6 +115,13 @@ public class GameplayActivityTest {
         TestSupport.idle(1);
         assertLoadingScreen(other, View.INVISIBLE);
         assertEquals(View.INVISIBLE, webView(other).getVisibility());
+
+        GameplayActivity onBridge = start().get();
+        TestSupport.onBridgeThread(() -> TestSupport.bridge(onBridge).startProcess("99.5"));
+        TestSupport.idle(0);
+        assertEquals("Loading 100 %", loadingText(onBridge));
+        assertLoadingScreen(onBridge, View.INVISIBLE);
+        assertEquals(View.VISIBLE, webView(onBridge).getVisibility());
     }
 
     @Test
