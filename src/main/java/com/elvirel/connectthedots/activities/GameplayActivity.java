@@ -156,7 +156,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
 
         loadGame();
         button = findViewById(R.id.refresh_button);
-        button.setVisibility(NetworkStatus.isNetworkStatusAvialable(getApplicationContext()) ? View.GONE : View.VISIBLE);
+        button.setVisibility(webView == null ? View.VISIBLE : View.GONE);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
