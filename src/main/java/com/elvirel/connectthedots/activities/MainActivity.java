@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -47,19 +49,19 @@ public class MainActivity extends AppCompatActivity {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         OneSignal.setAppId(ONESIGNAL_APP_ID);
-        this.spinner = (ProgressBar) findViewById(R.id.MainprogressBar);
+        this.spinner = findViewById(R.id.MainprogressBar);
         this.ShowRef = FirebaseDatabase.getInstance().getReference();
         // Offline at launch: the spinner is hidden and the retry dialog shown instead of querying
         // Firebase.
         if (NetworkStatus.isNetworkStatusAvialable(getApplicationContext())) {
             getDatafromfirebaseshow();
         } else {
-            this.spinner.setVisibility(8);
+            this.spinner.setVisibility(View.GONE);
             tryagainShow();
         }
-        // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (2048) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2), so the
-        // navigation bar stays hidden until the user swipes.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        // Sticky immersive mode: a swipe shows the navigation bar only for a moment.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
@@ -147,11 +149,11 @@ public class MainActivity extends AppCompatActivity {
         });
         AlertDialog create = builder.create();
         create.show();
-        // MATCH_PARENT width, WRAP_CONTENT height, centred vertically (gravity 16). getButton(-1)
-        // is BUTTON_POSITIVE, which only exists after show(), so this must follow create.show().
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 16;
-        create.getButton(-1).setLayoutParams(layoutParams);
+        // The positive button only exists after show(), so this must follow create.show().
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
     }
 
     private void startGameplay(Intent intent) {
@@ -164,12 +166,11 @@ public class MainActivity extends AppCompatActivity {
      */
     private void tryagainShow() {
         if (NetworkStatus.isNetworkStatusAvialable(getApplicationContext())) {
-            // 0 is VISIBLE and 8 is GONE.
-            this.spinner.setVisibility(0);
+            this.spinner.setVisibility(View.VISIBLE);
             getDatafromfirebaseshow();
             return;
         }
-        this.spinner.setVisibility(8);
+        this.spinner.setVisibility(View.GONE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Internet not available, Check your internet connectivity and try again");
         builder.setCancelable(false);
@@ -182,8 +183,9 @@ public class MainActivity extends AppCompatActivity {
         });
         AlertDialog create = builder.create();
         create.show();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 16;
-        create.getButton(-1).setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
     }
 }

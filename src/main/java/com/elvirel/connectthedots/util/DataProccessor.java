@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static wrappers around the "myapp_prefs" SharedPreferences file in private mode (0). The static
+ * Static wrappers around the "myapp_prefs" SharedPreferences file in private mode. The static
  * methods use the last Context passed to the constructor, so one instance must be created before
  * any of them is called. Without it, context is null and they throw.
  */
@@ -21,7 +21,7 @@ public class DataProccessor {
     }
 
     public boolean sharedPreferenceExist(String str) {
-        if (context.getSharedPreferences(PREFS_NAME, 0).contains(str)) {
+        if (context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(str)) {
             return true;
         }
         return false;
@@ -32,7 +32,7 @@ public class DataProccessor {
      * disk write may still be pending.
      */
     public static void setInt(String str, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         edit.putInt(str, i);
         edit.apply();
     }
@@ -40,28 +40,28 @@ public class DataProccessor {
     public static int getInt(String str) {
         // A missing key returns 0, which cannot be told apart from a stored 0.
         // sharedPreferenceExist can tell them apart.
-        return context.getSharedPreferences(PREFS_NAME, 0).getInt(str, 0);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(str, 0);
     }
 
     public static void setStr(String str, String str2) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         edit.putString(str, str2);
         edit.apply();
     }
 
     public static String getStr(String str) {
         // A missing key returns the sentinel "DNF" rather than null.
-        return context.getSharedPreferences(PREFS_NAME, 0).getString(str, "DNF");
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(str, "DNF");
     }
 
     public static void setBool(String str, boolean z) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         edit.putBoolean(str, z);
         edit.apply();
     }
 
     public static boolean getBool(String str) {
         // A missing key returns false.
-        return context.getSharedPreferences(PREFS_NAME, 0).getBoolean(str, false);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(str, false);
     }
 }
