@@ -24,7 +24,6 @@ import com.google.firebase.database.ValueEventListener;
 import com.onesignal.OneSignal;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Random;
 
 /**
@@ -41,8 +40,8 @@ public class MainActivity extends AppCompatActivity {
     private ProgressBar spinner;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Verbose logging goes to logcat only; the second argument turns off on-screen alert
         // logging.
@@ -76,31 +75,29 @@ public class MainActivity extends AppCompatActivity {
                 // Every child copies into the same GlobalClass fields, so when there are several
                 // children the last one wins. With no children nothing is set, and
                 // openStartActivity still runs.
-                Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
-                while (it.hasNext()) {
-                    DataSnapshot next = it.next();
+                for (DataSnapshot config : dataSnapshot.getChildren()) {
                     GlobalClass globalClass = (GlobalClass) MainActivity.this.getApplicationContext();
                     // Each of these keys must exist in the child node: getValue() returns null for
                     // a missing key, and toString() on it throws.
-                    globalClass.setUbshow(next.child("ubshow").getValue().toString());
-                    globalClass.setUishow(next.child("uishow").getValue().toString());
-                    globalClass.setGbshow(next.child("gbshow").getValue().toString());
-                    globalClass.setGishow(next.child("gishow").getValue().toString());
-                    globalClass.setVbshow(next.child("vbshow").getValue().toString());
-                    globalClass.setVishow(next.child("vishow").getValue().toString());
-                    globalClass.setIbshow(next.child("ibshow").getValue().toString());
-                    globalClass.setIishow(next.child("iishow").getValue().toString());
-                    globalClass.setAbshow(next.child("abshow").getValue().toString());
-                    globalClass.setAishow(next.child("aishow").getValue().toString());
-                    globalClass.setGameurl(next.child("gameurl").getValue().toString());
-                    globalClass.setGamebanneradshow(next.child("gamebanneradshow").getValue().toString());
-                    globalClass.setGamebanneradposition(next.child("gamebanneradposition").getValue().toString());
-                    globalClass.setBannerstr(next.child("bannerstr").getValue().toString());
+                    globalClass.setUbshow(config.child("ubshow").getValue().toString());
+                    globalClass.setUishow(config.child("uishow").getValue().toString());
+                    globalClass.setGbshow(config.child("gbshow").getValue().toString());
+                    globalClass.setGishow(config.child("gishow").getValue().toString());
+                    globalClass.setVbshow(config.child("vbshow").getValue().toString());
+                    globalClass.setVishow(config.child("vishow").getValue().toString());
+                    globalClass.setIbshow(config.child("ibshow").getValue().toString());
+                    globalClass.setIishow(config.child("iishow").getValue().toString());
+                    globalClass.setAbshow(config.child("abshow").getValue().toString());
+                    globalClass.setAishow(config.child("aishow").getValue().toString());
+                    globalClass.setGameurl(config.child("gameurl").getValue().toString());
+                    globalClass.setGamebanneradshow(config.child("gamebanneradshow").getValue().toString());
+                    globalClass.setGamebanneradposition(config.child("gamebanneradposition").getValue().toString());
+                    globalClass.setBannerstr(config.child("bannerstr").getValue().toString());
                     // Stores hashCode() of the value rather than the value itself. For a Long it
                     // equals the number while the value fits in 32 bits, and for a String it is
                     // the string hash.
-                    globalClass.setVn(next.child("vn").getValue().hashCode());
-                    globalClass.setFirstlayout(next.child("firstlayout").getValue().toString());
+                    globalClass.setVn(config.child("vn").getValue().hashCode());
+                    globalClass.setFirstlayout(config.child("firstlayout").getValue().toString());
                 }
                 // Runs once per snapshot, after all children have been read.
                 MainActivity.this.openStartActivity();
@@ -122,8 +119,8 @@ public class MainActivity extends AppCompatActivity {
             // bannerstr is comma separated, so "a,b,c" gives three entries and one is chosen
             // uniformly. A string with no comma gives a single entry. An empty string gives [""],
             // so length is never 0 and nextInt never throws.
-            String[] split = globalClass.getBannerstr().split(",");
-            globalClass.setRandombanner(split[new Random().nextInt(split.length)]);
+            String[] banners = globalClass.getBannerstr().split(",");
+            globalClass.setRandombanner(banners[new Random().nextInt(banners.length)]);
             final Intent intent = new Intent(this, GameplayActivity.class);
             // Posted to the main looper, so the start happens on the UI thread even if the
             // activity finished in the meantime.
@@ -142,18 +139,18 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 MainActivity.this.tryagainShow();
                 dialogInterface.cancel();
             }
         });
-        AlertDialog create = builder.create();
-        create.show();
-        // The positive button only exists after show(), so this must follow create.show().
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        // The positive button only exists after show(), so this must follow dialog.show().
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        create.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
     }
 
     private void startGameplay(Intent intent) {
@@ -176,16 +173,16 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 MainActivity.this.tryagainShow();
                 dialogInterface.cancel();
             }
         });
-        AlertDialog create = builder.create();
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        create.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setLayoutParams(layoutParams);
     }
 }

@@ -20,8 +20,8 @@ public class DataProccessor {
         DataProccessor.context = context;
     }
 
-    public boolean sharedPreferenceExist(String str) {
-        if (context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(str)) {
+    public boolean sharedPreferenceExist(String key) {
+        if (context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(key)) {
             return true;
         }
         return false;
@@ -31,37 +31,37 @@ public class DataProccessor {
      * apply() writes asynchronously, so a read straight after sees the in-memory value while the
      * disk write may still be pending.
      */
-    public static void setInt(String str, int i) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        edit.putInt(str, i);
-        edit.apply();
+    public static void setInt(String key, int value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
+        editor.apply();
     }
 
-    public static int getInt(String str) {
+    public static int getInt(String key) {
         // A missing key returns 0, which cannot be told apart from a stored 0.
         // sharedPreferenceExist can tell them apart.
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(str, 0);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(key, 0);
     }
 
-    public static void setStr(String str, String str2) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        edit.putString(str, str2);
-        edit.apply();
+    public static void setStr(String key, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
+        editor.apply();
     }
 
-    public static String getStr(String str) {
+    public static String getStr(String key) {
         // A missing key returns the sentinel "DNF" rather than null.
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(str, "DNF");
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "DNF");
     }
 
-    public static void setBool(String str, boolean z) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        edit.putBoolean(str, z);
-        edit.apply();
+    public static void setBool(String key, boolean value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
+        editor.apply();
     }
 
-    public static boolean getBool(String str) {
+    public static boolean getBool(String key) {
         // A missing key returns false.
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(str, false);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 }

@@ -45,193 +45,193 @@ public class GlobalClass extends Application {
         return this.ubshow;
     }
 
-    public void setUbshow(String str) {
-        this.ubshow = str;
+    public void setUbshow(String ubshow) {
+        this.ubshow = ubshow;
     }
 
     public String getUishow() {
         return this.uishow;
     }
 
-    public void setUishow(String str) {
-        this.uishow = str;
+    public void setUishow(String uishow) {
+        this.uishow = uishow;
     }
 
     public String getGbshow() {
         return this.gbshow;
     }
 
-    public void setGbshow(String str) {
-        this.gbshow = str;
+    public void setGbshow(String gbshow) {
+        this.gbshow = gbshow;
     }
 
     public String getGishow() {
         return this.gishow;
     }
 
-    public void setGishow(String str) {
-        this.gishow = str;
+    public void setGishow(String gishow) {
+        this.gishow = gishow;
     }
 
     public String getVbshow() {
         return this.vbshow;
     }
 
-    public void setVbshow(String str) {
-        this.vbshow = str;
+    public void setVbshow(String vbshow) {
+        this.vbshow = vbshow;
     }
 
     public String getVishow() {
         return this.vishow;
     }
 
-    public void setVishow(String str) {
-        this.vishow = str;
+    public void setVishow(String vishow) {
+        this.vishow = vishow;
     }
 
     public String getIbshow() {
         return this.ibshow;
     }
 
-    public void setIbshow(String str) {
-        this.ibshow = str;
+    public void setIbshow(String ibshow) {
+        this.ibshow = ibshow;
     }
 
     public String getIishow() {
         return this.iishow;
     }
 
-    public void setIishow(String str) {
-        this.iishow = str;
+    public void setIishow(String iishow) {
+        this.iishow = iishow;
     }
 
     public String getAbshow() {
         return this.abshow;
     }
 
-    public void setAbshow(String str) {
-        this.abshow = str;
+    public void setAbshow(String abshow) {
+        this.abshow = abshow;
     }
 
     public String getAishow() {
         return this.aishow;
     }
 
-    public void setAishow(String str) {
-        this.aishow = str;
+    public void setAishow(String aishow) {
+        this.aishow = aishow;
     }
 
     public String getGameurl() {
         return this.gameurl;
     }
 
-    public void setGameurl(String str) {
-        this.gameurl = str;
+    public void setGameurl(String gameurl) {
+        this.gameurl = gameurl;
     }
 
     public int getAdscnt() {
         return this.adscnt;
     }
 
-    public void setAdscnt(int i) {
-        this.adscnt = i;
+    public void setAdscnt(int adscnt) {
+        this.adscnt = adscnt;
     }
 
     public String getGamebanneradshow() {
         return this.gamebanneradshow;
     }
 
-    public void setGamebanneradshow(String str) {
-        this.gamebanneradshow = str;
+    public void setGamebanneradshow(String gamebanneradshow) {
+        this.gamebanneradshow = gamebanneradshow;
     }
 
     public String getGamebanneradposition() {
         return this.gamebanneradposition;
     }
 
-    public void setGamebanneradposition(String str) {
-        this.gamebanneradposition = str;
+    public void setGamebanneradposition(String gamebanneradposition) {
+        this.gamebanneradposition = gamebanneradposition;
     }
 
     public String getFirstlayout() {
         return this.firstlayout;
     }
 
-    public void setFirstlayout(String str) {
-        this.firstlayout = str;
+    public void setFirstlayout(String firstlayout) {
+        this.firstlayout = firstlayout;
     }
 
     public int getDetails_rate() {
         return this.Details_rate;
     }
 
-    public void setDetails_rate(int i) {
-        this.Details_rate = i;
+    public void setDetails_rate(int Details_rate) {
+        this.Details_rate = Details_rate;
     }
 
     public int getVn() {
         return this.vn;
     }
 
-    public void setVn(int i) {
-        this.vn = i;
+    public void setVn(int vn) {
+        this.vn = vn;
     }
 
     public String getC_imageurl() {
         return this.c_imageurl;
     }
 
-    public void setC_imageurl(String str) {
-        this.c_imageurl = str;
+    public void setC_imageurl(String c_imageurl) {
+        this.c_imageurl = c_imageurl;
     }
 
     public String getGadsshow() {
         return this.gadsshow;
     }
 
-    public void setGadsshow(String str) {
-        this.gadsshow = str;
+    public void setGadsshow(String gadsshow) {
+        this.gadsshow = gadsshow;
     }
 
     public String getBannerstr() {
         return this.bannerstr;
     }
 
-    public void setBannerstr(String str) {
+    public void setBannerstr(String bannerstr) {
         // Must be non-null before MainActivity.openStartActivity, which splits it on commas.
-        this.bannerstr = str;
+        this.bannerstr = bannerstr;
     }
 
     public String getRandombanner() {
         return this.randombanner;
     }
 
-    public void setRandombanner(String str) {
+    public void setRandombanner(String randombanner) {
         // One element of bannerstr, chosen at random each time openStartActivity runs.
-        this.randombanner = str;
+        this.randombanner = randombanner;
     }
 
     public String getMaingbads() {
         return this.maingbads;
     }
 
-    public void setMaingbads(String str) {
-        this.maingbads = str;
+    public void setMaingbads(String maingbads) {
+        this.maingbads = maingbads;
     }
 
     public String getMaingiads() {
         return this.maingiads;
     }
 
-    public void setMaingiads(String str) {
-        this.maingiads = str;
+    public void setMaingiads(String maingiads) {
+        this.maingiads = maingiads;
     }
 
     public String getMainuads() {
         return this.mainuads;
     }
 
-    public void setMainuads(String str) {
-        this.mainuads = str;
+    public void setMainuads(String mainuads) {
+        this.mainuads = mainuads;
     }
 }
