@@ -68,8 +68,6 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -89,7 +87,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
     //admob
 
     private InterstitialAd AdmobInterstitialAd;
-    private RewardedAd AdmobRewardedInterstitialAd;
+    private RewardedAd AdmobRewardedAd;
 
     //admob banner
     private FrameLayout AdmobadContainerView;
@@ -175,9 +173,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
             webView.getSettings().setJavaScriptEnabled(true);
             webView.addJavascriptInterface(jsInterface, "JSInterface");
             WebSettings webSettings = webView.getSettings();
-            DataProccessor dp = new DataProccessor(this);
-            SimpleDateFormat simpledateformat =new SimpleDateFormat("dd-MM-yyyy");
-            Date date = new Date();
+            new DataProccessor(this);
             webSettings.setDomStorageEnabled(true);
             webSettings.setAllowFileAccessFromFileURLs(true);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
@@ -389,9 +385,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
         }
         @android.webkit.JavascriptInterface
         public void Noads(String toast) {
-            int duration = Toast.LENGTH_SHORT;
-            Toast toastdisplay = Toast.makeText(GameplayActivity.this, toast, duration);
-            toastdisplay.show();
+            Toast.makeText(GameplayActivity.this, toast, Toast.LENGTH_SHORT).show();
         }
         @android.webkit.JavascriptInterface
         public void RewardedAdsCall(String value){
@@ -455,7 +449,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
         onInitializationComplete();
     }
 
@@ -477,12 +471,10 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                         GameplayActivity.this.getWindowManager().getDefaultDisplay().getMetrics(display);
 
                         float widthPixels = display.widthPixels;
-                        float heightPixels = display.heightPixels;
 
                         float density = display.density;
 
                         int adWidth = Math.round(widthPixels / density);
-                        int adHeight = Math.round(heightPixels / density);
 
                         AdSize adSize = new AdSize(adWidth, 50);
                         AdmobBannerAdView.setAdSize(adSize);
@@ -625,7 +617,7 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
 
                 }
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
 
                 }
             };
@@ -674,11 +666,11 @@ public class GameplayActivity extends AppCompatActivity implements IUnityAdsInit
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            AdmobRewardedInterstitialAd = null;
+                            AdmobRewardedAd = null;
                         }
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                            AdmobRewardedInterstitialAd = rewardedAd;
+                            AdmobRewardedAd = rewardedAd;
                         }
                     });
         }
